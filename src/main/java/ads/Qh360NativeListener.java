@@ -1,0 +1,23 @@
+package ads;
+
+import android.view.ViewGroup;
+
+public class Qh360NativeListener implements GdtUnifiedBannerAd.UnifiedBannerCallback {
+    public final MainAdActivity activity;
+    public final ViewGroup container;
+
+    public Qh360NativeListener(MainAdActivity activity, ViewGroup container) {
+        this.activity = activity;
+        this.container = container;
+    }
+
+    @Override
+    public void onBannerFailed() {
+        // When nativeAd fails, drawAd takes over with kaijiaBannerId in the same container before
+        // nativeAd's view is destroyed.
+        MainAdActivity.drawAdOf(activity).bannerPosId = AdConfig.kaijiaBannerId;
+        MainAdActivity.drawAdOf(activity).loadBanner(container);
+        MainAdActivity.nativeAdOf(activity).unifiedBannerView.destroy();
+        MainAdActivity.nativeAdOf(activity).unifiedBannerView.setRefresh(120);
+    }
+}

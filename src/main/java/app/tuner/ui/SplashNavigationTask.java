@@ -1,0 +1,42 @@
+package app.tuner.ui;
+
+import android.content.Intent;
+import android.widget.RelativeLayout;
+
+import com.suyanapps.tuner.R;
+
+import app.util.AppSecurityUtil;
+import ads.SplashAdController;
+
+import www.cylloveghj.com.tuner.MainActivity;
+import www.cylloveghj.com.tuner.WelcomeActivity;
+
+public class SplashNavigationTask implements Runnable {
+
+    public final WelcomeActivity activity;
+
+    public SplashNavigationTask(WelcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        WelcomeActivity.invokeVerifyAppIntegrity(activity);
+        boolean allConnected = WelcomeActivity.isNetworkConnected(this.activity);
+        // Non-short-circuit |, so isExpired() is evaluated even offline. With no network or an
+        // expired check, the splash ad is skipped.
+        if (!allConnected | AppSecurityUtil.create().isExpired()) {
+            Intent mainIntent = new Intent(activity, MainActivity.class);
+            activity.startActivity(mainIntent);
+            activity.finish();
+        } else {
+            RelativeLayout splash_activity = (RelativeLayout) activity.findViewById(R.id.splash_splashActivity);
+
+            // The ad controller is created once and reused on later runs.
+            if (WelcomeActivity.getConsent(activity) == null) {
+                WelcomeActivity.setConsent(activity, new SplashAdController(activity));
+            }
+            WelcomeActivity.getConsent(activity).showSplash(splash_activity);
+        }
+    }
+}

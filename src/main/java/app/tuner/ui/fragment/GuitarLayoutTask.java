@@ -1,0 +1,109 @@
+package app.tuner.ui.fragment;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.carlos.voiceline.mylibrary.VoiceLineView;
+import com.suyanapps.tuner.R;
+
+import www.cylloveghj.com.tuner.Fragment.GuitarFragment;
+
+/**
+ * If run before imageView is laid out, getHeight() is 0 and every button gets zero size and
+ * margin.
+ */
+public class GuitarLayoutTask implements Runnable {
+
+    public final GuitarFragment fragment;
+    public final RelativeLayout.LayoutParams firstParams;
+    public final RelativeLayout.LayoutParams secondParams;
+    public final RelativeLayout.LayoutParams thirdParams;
+    public final RelativeLayout.LayoutParams fourthParams;
+    public final RelativeLayout.LayoutParams fifthParams;
+    public final RelativeLayout.LayoutParams sixthParams;
+    public final ImageView imageView;
+
+    public GuitarLayoutTask(GuitarFragment fragment, ImageView imageView,
+                            RelativeLayout.LayoutParams firstParams, RelativeLayout.LayoutParams secondParams,
+                            RelativeLayout.LayoutParams thirdParams, RelativeLayout.LayoutParams fourthParams,
+                            RelativeLayout.LayoutParams fifthParams, RelativeLayout.LayoutParams sixthParams) {
+        this.fragment = fragment;
+        this.imageView = imageView;
+        this.firstParams = firstParams;
+        this.secondParams = secondParams;
+        this.thirdParams = thirdParams;
+        this.fourthParams = fourthParams;
+        this.fifthParams = fifthParams;
+        this.sixthParams = sixthParams;
+    }
+
+    @Override
+    public void run() {
+        int viewWidth = imageView.getWidth();
+        int viewHeight = imageView.getHeight();
+        // All sizes scale with the image height. Example: height 686 gives size 87.5, so width 87
+        // and height 82.
+        float size = viewHeight * 175f / 1372f;
+        int i = (int) size;
+
+        // Height is derived from the unrounded width.
+        int j = (int) (size * 180f / 192f);
+        firstParams.width = i;
+        firstParams.height = j;
+        // Buttons 1 and 4 get this larger top margin; the others get the smaller one. Example: 686
+        // gives 117 here and 67 below.
+        int left = (int) (viewHeight * 235f / 1372f);
+        firstParams.topMargin = left;
+
+        secondParams.width = i;
+        secondParams.height = j;
+        int second = (int) (viewHeight * 135f / 1372f);
+        secondParams.topMargin = second;
+
+        thirdParams.width = i;
+        thirdParams.height = j;
+        thirdParams.topMargin = second;
+
+        fourthParams.width = i;
+        fourthParams.height = j;
+        fourthParams.topMargin = left;
+
+        fifthParams.width = i;
+        fifthParams.height = j;
+        fifthParams.topMargin = second;
+
+        sixthParams.width = i;
+        sixthParams.height = j;
+        sixthParams.topMargin = second;
+
+        fragment.leftButton1.setLayoutParams(firstParams);
+        fragment.leftButton2.setLayoutParams(secondParams);
+        fragment.leftButton3.setLayoutParams(thirdParams);
+
+        fragment.rightButton1.setLayoutParams(fourthParams);
+        fragment.rightButton2.setLayoutParams(fifthParams);
+        fragment.rightButton3.setLayoutParams(sixthParams);
+
+
+        GuitarFragment.setNoteText(fragment, (TextView) GuitarFragment.getRootView(fragment).findViewById(R.id.myTextView));
+        GuitarFragment.getNoteText(fragment).setText("");
+        GuitarFragment.setInTuneImage(fragment, (ImageView) GuitarFragment.getRootView(fragment).findViewById(R.id.myImag_duigou));
+        GuitarFragment.getInTuneImage(fragment).setVisibility(View.GONE);
+
+        GuitarFragment.setHighText(fragment, (TextView) GuitarFragment.getRootView(fragment).findViewById(R.id.textgaole));
+        GuitarFragment.getHighText(fragment).setVisibility(View.GONE);
+        GuitarFragment.setLowText(fragment, (TextView) GuitarFragment.getRootView(fragment).findViewById(R.id.textdile));
+        GuitarFragment.getLowText(fragment).setVisibility(View.GONE);
+
+        GuitarFragment.setVoiceLine(fragment, (VoiceLineView) GuitarFragment.getRootView(fragment).findViewById(R.id.voicLine));
+
+        // The auto button is in the activity's layout, not the fragment root, so it is looked up
+        // via getActivity().
+        GuitarFragment.setAutoButton(fragment, (ImageButton) fragment.getActivity().findViewById(R.id.barRightButton));
+        GuitarFragment.getAutoButton(fragment).setVisibility(View.VISIBLE);
+        GuitarFragment.getAutoButton(fragment).setOnClickListener(new GuitarSwitchClickListener(GuitarLayoutTask.this));
+    }
+}

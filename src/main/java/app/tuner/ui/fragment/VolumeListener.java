@@ -1,0 +1,36 @@
+package app.tuner.ui.fragment;
+
+import www.cylloveghj.com.tuner.Fragment.GuitarFragment;
+import www.cylloveghj.com.tuner.MainActivity;
+
+public class VolumeListener implements MainActivity.PitchListener {
+
+    public final GuitarFragment fragment;
+
+    public VolumeListener(GuitarFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPitch(float pitch) {
+
+        fragment.loadAutoSetting();
+
+        // Pitches are ignored until GuitarLayoutTask has bound the note text.
+        if (GuitarFragment.getNoteText(fragment) == null) {
+            return;
+        }
+        if (GuitarFragment.getVoiceLine(fragment) != null) {
+            // The meter is capped at 70 and truncated: 45.9 shows 45, 82.4 shows 70.
+            if (pitch < 70.0f) {
+                GuitarFragment.getVoiceLine(fragment).setVolume((int) pitch);
+            } else {
+                int level = 70;
+                GuitarFragment.getVoiceLine(fragment).setVolume(level);
+            }
+        }
+
+        GuitarFragment.updatePitch(fragment, pitch);
+    }
+
+}

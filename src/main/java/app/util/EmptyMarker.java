@@ -1,0 +1,8 @@
+package app.util;
+
+/**
+ * Declares no members and no behaviour of its own.
+ */
+public class EmptyMarker {
+
+}

@@ -1,0 +1,99 @@
+package www.cylloveghj.com.tuner;
+
+import android.annotation.TargetApi;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.suyanapps.tuner.R;
+
+import app.tuner.ui.PrivacyBackListener;
+import app.tuner.ui.PrivacyCloseListener;
+import app.util.AppSecurityUtil;
+import app.util.DrawableTinter;
+import app.util.SystemBarTint;
+
+public class YinsiActivity extends AppCompatActivity {
+
+	public WebView webView;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_yinsi);
+		setupTopBar();
+		webView = (WebView) findViewById(R.id.web_yinsi);
+		// The page is bundled under assets, so it loads without a network connection.
+		webView.loadUrl("file:///android_asset/yinsiHtml.html");
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		AppSecurityUtil securityUtil = AppSecurityUtil.create();
+		// Runs on every return to the foreground, not only at creation.
+		securityUtil.applyImmersiveMode(this);
+	}
+
+	@TargetApi(19)
+	public final void setTranslucentStatusBar(boolean on) {
+		Window win = getWindow();
+		WindowManager.LayoutParams winParams = win.getAttributes();
+		final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+		if (on) {
+			winParams.flags |= bits;
+		} else {
+			winParams.flags &= ~bits;
+		}
+		win.setAttributes(winParams);
+	}
+
+	public final void setupTopBar() {
+		// Below API 19 the status bar is left as is, and only the bar widgets further down are
+		// set.
+		if (Build.VERSION.SDK_INT >= 19) {
+			setTranslucentStatusBar(true);
+			SystemBarTint tintManager = new SystemBarTint(this);
+			tintManager.setVisible(true);
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+				tintManager.setStatusBarColor(Color.TRANSPARENT);
+				// From API 23, LIGHT_STATUS_BAR draws dark status icons for the transparent bar.
+				// LAYOUT_FULLSCREEN lets content extend beneath it.
+				getWindow().getDecorView().setSystemUiVisibility(
+						View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+			} else {
+				tintManager.setStatusBarColor(Color.TRANSPARENT);
+			}
+		}
+		ImageButton left_button = (ImageButton) findViewById(R.id.barLeftButton);
+		TextView left_text = (TextView) findViewById(R.id.barLeftTextView);
+		ImageButton right_button = (ImageButton) findViewById(R.id.barRightButton);
+		ImageButton right_button2 = (ImageButton) findViewById(R.id.barRightButton2);
+		TextView right_text = (TextView) findViewById(R.id.barRightTextView);
+		TextView text = (TextView) findViewById(R.id.bartitleText);
+
+		text.setTextSize(20);
+		// Only the title and the left close button stay visible. left_text is hidden but still
+		// gets text and a listener.
+		left_text.setVisibility(View.GONE);
+		right_text.setVisibility(View.GONE);
+		right_button.setVisibility(View.GONE);
+		right_button2.setVisibility(View.GONE);
+		left_button.setVisibility(View.VISIBLE);
+		text.setText("隐私政策");
+		text.setTextColor(0xFF000000);
+		left_text.setText("返回");
+		left_text.setTextColor(0xFF000000);
+		// The close icon is tinted black to match the title colour.
+		left_button.setImageDrawable(DrawableTinter.tint(getResources().getDrawable(R.drawable.nav_icon_close), 0xFF000000));
+		left_button.setOnClickListener(new PrivacyCloseListener(this));
+		left_text.setOnClickListener(new PrivacyBackListener(this));
+	}
+}
