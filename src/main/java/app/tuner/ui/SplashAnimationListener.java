@@ -28,14 +28,14 @@ public class SplashAnimationListener implements Animation.AnimationListener {
         // launch is scheduled.
         Boolean isHaveYinsi = MyApplication.getInstance().getBooleanPref("isHaveYinsi", false);
         if (!isHaveYinsi) {
-            WelcomeActivity.invokeShowPrivacyDialog(activity);
+            WelcomeActivity.callShowPrivacyDialog(activity);
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
             Date curDate = new Date(System.currentTimeMillis());
             String curTime = formatter.format(curDate);
             // goPro_lastTime is written only on this not-yet-accepted branch.
             MyApplication.getInstance().putStringPref("goPro_lastTime", "2020-06-29");
         } else {
-            WelcomeActivity.invokeScheduleDelayedLaunch(activity);
+            WelcomeActivity.callScheduleDelayedLaunch(activity);
         }
     }
 

@@ -21,7 +21,7 @@ public class SplashNavigationTask implements Runnable {
 
     @Override
     public void run() {
-        WelcomeActivity.invokeVerifyAppIntegrity(activity);
+        WelcomeActivity.callVerifyAppIntegrity(activity);
         boolean allConnected = WelcomeActivity.isNetworkConnected(this.activity);
         // Non-short-circuit |, so isExpired() is evaluated even offline. With no network or an
         // expired check, the splash ad is skipped.

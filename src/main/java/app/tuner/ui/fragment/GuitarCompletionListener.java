@@ -18,21 +18,21 @@ public class GuitarCompletionListener implements AudioPlayer.CompletionListener 
     @Override
     public void onPlaybackComplete() {
         // All per-string counters restart after every playback.
-        GuitarFragment.setCountE1(fragment, 0);
-        GuitarFragment.setCountB(fragment, 0);
-        GuitarFragment.setCountG(fragment, 0);
-        GuitarFragment.setCountD(fragment, 0);
-        GuitarFragment.setCountA(fragment, 0);
-        GuitarFragment.setCountE(fragment, 0);
+        GuitarFragment.setHitCountE1(fragment, 0);
+        GuitarFragment.setHitCountB(fragment, 0);
+        GuitarFragment.setHitCountG(fragment, 0);
+        GuitarFragment.setHitCountD(fragment, 0);
+        GuitarFragment.setHitCountA(fragment, 0);
+        GuitarFragment.setHitCountE(fragment, 0);
 
         // stop() releases the player shared by all AudioPlayer instances.
-        GuitarFragment.getSoundPlayer(fragment).stop();
-        if (GuitarFragment.getAutoTune(fragment)) {
+        GuitarFragment.getPlayer(fragment).stop();
+        if (GuitarFragment.isAutoTune(fragment)) {
             // Increment the index
-            GuitarFragment.nextSelectedIndex(fragment);
+            GuitarFragment.incrementSelectedString(fragment);
 
             // If the selected index is > 6, we're done
-            if (GuitarFragment.getSelectedIndex(fragment) >= 7) {
+            if (GuitarFragment.getSelectedString(fragment) >= 7) {
                 TtsManager.getInstance().speak("做的非常好！！！调试完成了");
                 GuitarFragment.setAutoTune(fragment, false);
                 GuitarFragment.getAutoButton(fragment).setSelected(false);
@@ -47,16 +47,16 @@ public class GuitarCompletionListener implements AudioPlayer.CompletionListener 
 
             switch (randomNumber) {
                 case 0:
-                    TtsManager.getInstance().speak("请拨动左边第" + GuitarFragment.getSelectedIndex(fragment) + "根琴弦");
+                    TtsManager.getInstance().speak("请拨动左边第" + GuitarFragment.getSelectedString(fragment) + "根琴弦");
                     break;
                 case 1:
-                    TtsManager.getInstance().speak("非常好！！！请拨动左边第" + GuitarFragment.getSelectedIndex(fragment) + "根琴弦");
+                    TtsManager.getInstance().speak("非常好！！！请拨动左边第" + GuitarFragment.getSelectedString(fragment) + "根琴弦");
                     break;
                 case 2:
-                    TtsManager.getInstance().speak("verygood！！！请拨动左边第" + GuitarFragment.getSelectedIndex(fragment) + "根琴弦");
+                    TtsManager.getInstance().speak("verygood！！！请拨动左边第" + GuitarFragment.getSelectedString(fragment) + "根琴弦");
                     break;
                 case 3:
-                    TtsManager.getInstance().speak("nice！！！请拨动左边第" + GuitarFragment.getSelectedIndex(fragment) + "根琴弦");
+                    TtsManager.getInstance().speak("nice！！！请拨动左边第" + GuitarFragment.getSelectedString(fragment) + "根琴弦");
                     break;
                 default:
                     break;
@@ -64,27 +64,27 @@ public class GuitarCompletionListener implements AudioPlayer.CompletionListener 
 
             // Configure the highlighted tuner string to match the string index
             // to be played next.
-            switch (GuitarFragment.getSelectedIndex(fragment)) {
+            switch (GuitarFragment.getSelectedString(fragment)) {
                 case 6:
-                    GuitarFragment.selectString(fragment, 6);
+                    GuitarFragment.highlightString(fragment, 6);
                     break;
                 case 5:
-                    GuitarFragment.selectString(fragment, 5);
+                    GuitarFragment.highlightString(fragment, 5);
                     break;
                 case 4:
-                    GuitarFragment.selectString(fragment, 4);
+                    GuitarFragment.highlightString(fragment, 4);
                     break;
                 case 3:
-                    GuitarFragment.selectString(fragment, 1);
+                    GuitarFragment.highlightString(fragment, 1);
                     break;
                 case 2:
-                    GuitarFragment.selectString(fragment, 2);
+                    GuitarFragment.highlightString(fragment, 2);
                     break;
                 case 1:
-                    GuitarFragment.selectString(fragment, 3);
+                    GuitarFragment.highlightString(fragment, 3);
                     break;
                 default:
-                    GuitarFragment.selectString(fragment, 0);
+                    GuitarFragment.highlightString(fragment, 0);
             }
         } else {
             TtsManager.getInstance().speak("非常好，调试完成");

@@ -79,26 +79,26 @@ public class GuitarLayoutTask implements Runnable {
         sixthParams.height = j;
         sixthParams.topMargin = second;
 
-        fragment.leftButton1.setLayoutParams(firstParams);
-        fragment.leftButton2.setLayoutParams(secondParams);
-        fragment.leftButton3.setLayoutParams(thirdParams);
+        fragment.mLeftButton1.setLayoutParams(firstParams);
+        fragment.mLeftButton2.setLayoutParams(secondParams);
+        fragment.mLeftButton3.setLayoutParams(thirdParams);
 
-        fragment.rightButton1.setLayoutParams(fourthParams);
-        fragment.rightButton2.setLayoutParams(fifthParams);
-        fragment.rightButton3.setLayoutParams(sixthParams);
+        fragment.mRightButton1.setLayoutParams(fourthParams);
+        fragment.mRightButton2.setLayoutParams(fifthParams);
+        fragment.mRightButton3.setLayoutParams(sixthParams);
 
 
-        GuitarFragment.setNoteText(fragment, (TextView) GuitarFragment.getRootView(fragment).findViewById(R.id.myTextView));
-        GuitarFragment.getNoteText(fragment).setText("");
-        GuitarFragment.setInTuneImage(fragment, (ImageView) GuitarFragment.getRootView(fragment).findViewById(R.id.myImag_duigou));
+        GuitarFragment.setCurrentNoteText(fragment, (TextView) GuitarFragment.getFragmentRootView(fragment).findViewById(R.id.myTextView));
+        GuitarFragment.getCurrentNoteText(fragment).setText("");
+        GuitarFragment.setInTuneImage(fragment, (ImageView) GuitarFragment.getFragmentRootView(fragment).findViewById(R.id.myImag_duigou));
         GuitarFragment.getInTuneImage(fragment).setVisibility(View.GONE);
 
-        GuitarFragment.setHighText(fragment, (TextView) GuitarFragment.getRootView(fragment).findViewById(R.id.textgaole));
-        GuitarFragment.getHighText(fragment).setVisibility(View.GONE);
-        GuitarFragment.setLowText(fragment, (TextView) GuitarFragment.getRootView(fragment).findViewById(R.id.textdile));
-        GuitarFragment.getLowText(fragment).setVisibility(View.GONE);
+        GuitarFragment.setGaoDiText(fragment, (TextView) GuitarFragment.getFragmentRootView(fragment).findViewById(R.id.textgaole));
+        GuitarFragment.getGaoDiText(fragment).setVisibility(View.GONE);
+        GuitarFragment.setDiDiText(fragment, (TextView) GuitarFragment.getFragmentRootView(fragment).findViewById(R.id.textdile));
+        GuitarFragment.getDiDiText(fragment).setVisibility(View.GONE);
 
-        GuitarFragment.setVoiceLine(fragment, (VoiceLineView) GuitarFragment.getRootView(fragment).findViewById(R.id.voicLine));
+        GuitarFragment.setVoiceLineView(fragment, (VoiceLineView) GuitarFragment.getFragmentRootView(fragment).findViewById(R.id.voicLine));
 
         // The auto button is in the activity's layout, not the fragment root, so it is looked up
         // via getActivity().

@@ -17,23 +17,23 @@ public class GuitarSwitchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Toggle first; the button state, saved setting and branch below all read the new value.
-        GuitarFragment.setAutoTune(layoutTask.fragment, !GuitarFragment.getAutoTune(layoutTask.fragment));
-        GuitarFragment.getAutoButton(layoutTask.fragment).setSelected(GuitarFragment.getAutoTune(layoutTask.fragment));
-        layoutTask.fragment.saveAutoSetting(GuitarFragment.getAutoTune(layoutTask.fragment));
+        GuitarFragment.setAutoTune(layoutTask.fragment, !GuitarFragment.isAutoTune(layoutTask.fragment));
+        GuitarFragment.getAutoButton(layoutTask.fragment).setSelected(GuitarFragment.isAutoTune(layoutTask.fragment));
+        layoutTask.fragment.saveAutoSetting(GuitarFragment.isAutoTune(layoutTask.fragment));
 
-        if (GuitarFragment.getAutoTune(layoutTask.fragment)) {
+        if (GuitarFragment.isAutoTune(layoutTask.fragment)) {
             // Reset the selected string index.
-            GuitarFragment.setSelectedIndex(layoutTask.fragment, 1);
+            GuitarFragment.setSelectedString(layoutTask.fragment, 1);
 
             // Vocalize the instructions.
-            TtsManager.getInstance().speak("请拨动左边第" + GuitarFragment.getSelectedIndex(layoutTask.fragment) + "根琴弦");
+            TtsManager.getInstance().speak("请拨动左边第" + GuitarFragment.getSelectedString(layoutTask.fragment) + "根琴弦");
 
             // Reset the pitch counts.
-            GuitarFragment.setCountLow(layoutTask.fragment, 0);
-            GuitarFragment.setCountHigh(layoutTask.fragment, 0);
+            GuitarFragment.setHitCountLow(layoutTask.fragment, 0);
+            GuitarFragment.setHitCountHigh(layoutTask.fragment, 0);
 
             // Configure the highlighted tuner string to match the starting string index.
-            GuitarFragment.selectString(layoutTask.fragment, 3);
+            GuitarFragment.highlightString(layoutTask.fragment, 3);
         }
     }
 }

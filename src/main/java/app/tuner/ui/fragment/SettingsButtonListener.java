@@ -17,6 +17,6 @@ public class SettingsButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SettingFragment.openFeedbackEmail(fragment);
+        SettingFragment.startFeedbackEmail(fragment);
     }
 }

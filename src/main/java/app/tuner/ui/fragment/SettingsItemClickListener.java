@@ -20,9 +20,9 @@ public class SettingsItemClickListener implements AdapterView.OnItemClickListene
         // Position 0 opens options, 1 the feedback email; every other position opens the privacy
         // screen.
         if (i == 0) {
-            SettingFragment.openOptionsDialog(fragment);
+            SettingFragment.showOptionsDialog(fragment);
         } else if (i == 1) {
-            SettingFragment.openFeedbackEmail(fragment);
+            SettingFragment.startFeedbackEmail(fragment);
         } else {
             Intent intent = new Intent(fragment.getActivity(), YinsiActivity.class);
             fragment.startActivity(intent);

@@ -17,20 +17,20 @@ public class VolumeListener implements MainActivity.PitchListener {
         fragment.loadAutoSetting();
 
         // Pitches are ignored until GuitarLayoutTask has bound the note text.
-        if (GuitarFragment.getNoteText(fragment) == null) {
+        if (GuitarFragment.getCurrentNoteText(fragment) == null) {
             return;
         }
-        if (GuitarFragment.getVoiceLine(fragment) != null) {
+        if (GuitarFragment.getVoiceLineView(fragment) != null) {
             // The meter is capped at 70 and truncated: 45.9 shows 45, 82.4 shows 70.
             if (pitch < 70.0f) {
-                GuitarFragment.getVoiceLine(fragment).setVolume((int) pitch);
+                GuitarFragment.getVoiceLineView(fragment).setVolume((int) pitch);
             } else {
                 int level = 70;
-                GuitarFragment.getVoiceLine(fragment).setVolume(level);
+                GuitarFragment.getVoiceLineView(fragment).setVolume(level);
             }
         }
 
-        GuitarFragment.updatePitch(fragment, pitch);
+        GuitarFragment.onPitchChanged(fragment, pitch);
     }
 
 }

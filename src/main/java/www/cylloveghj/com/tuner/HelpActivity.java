@@ -12,7 +12,7 @@ import com.cylloveghj.www.mycommon.BaseCommonActivity;
 import com.suyanapps.tuner.R;
 
 import app.common.ui.base.util.AppUtils;
-import app.common.ui.base.util.DrawableUtils;
+import app.util.DrawableTinter;
 
 public class HelpActivity extends BaseCommonActivity {
     public LinearLayout bannerLayout;
@@ -66,7 +66,7 @@ public class HelpActivity extends BaseCommonActivity {
 
         textView_left.setText("返回");
 
-        backBtn_left.setImageDrawable(DrawableUtils.tintDrawable(getResources().getDrawable(R.drawable.back), Color.WHITE));
+        backBtn_left.setImageDrawable(DrawableTinter.tint(getResources().getDrawable(R.drawable.back), Color.WHITE));
 
 
         backBtn_left.setOnClickListener(new View.OnClickListener() {

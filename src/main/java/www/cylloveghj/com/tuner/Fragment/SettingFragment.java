@@ -21,8 +21,8 @@ import com.suyanapps.tuner.R;
 
 import app.tuner.ui.fragment.DialogCancelListener;
 import app.tuner.ui.fragment.RateAppClickListener;
-import app.tuner.ui.core.fragment.SettingButtonListener;
-import app.tuner.ui.core.fragment.SettingItemClickListener;
+import app.tuner.ui.fragment.SettingsButtonListener;
+import app.tuner.ui.fragment.SettingsItemClickListener;
 
 /**
  * Settings page: a fixed three-row list (rate, feedback, privacy) plus the rating dialog and the
@@ -48,7 +48,7 @@ public class SettingFragment extends Fragment {
     public final void initListView() {
         ListView mListView=rootView.findViewById(R.id.listView_fragmentsetting);
         mListView.setAdapter(new SettingAdapter());
-        mListView.setOnItemClickListener(new SettingItemClickListener(this));
+        mListView.setOnItemClickListener(new SettingsItemClickListener(this));
     }
     /**
      * Inflates a fresh row on every call, ignoring convertView. Position 0 is rate, 1 is feedback,
@@ -130,7 +130,7 @@ public class SettingFragment extends Fragment {
         final AlertDialog dialog = builder.create();
         dialog.show();
         //吐槽按钮事件操作
-        tuCaoBtn.setOnClickListener(new SettingButtonListener(this));
+        tuCaoBtn.setOnClickListener(new SettingsButtonListener(this));
         closeButton.setOnClickListener(new DialogCancelListener(this, dialog));
         // 鼓励支持按钮（好评应用）
         gulizhichiBtn.setOnClickListener(new RateAppClickListener(this));
