@@ -36,6 +36,9 @@ public class GuitarCompletionListener implements AudioPlayer.CompletionListener 
                 TtsManager.getInstance().speak("做的非常好！！！调试完成了");
                 GuitarFragment.setAutoTune(fragment, false);
                 GuitarFragment.getAutoButton(fragment).setSelected(false);
+                // Saved too, or the next reading reloads auto mode from the preferences.
+                fragment.saveAutoSetting(false);
+                return;
             }
 
             // Number of different sentence //

@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.util.TtsManager;
 
-import www.cylloveghj.com.tuner.Fragment.UkuleleFragment;
-
 public class UkuleleSwitchClickListener implements View.OnClickListener {
 
     public final UkuleleLayoutTask layoutTask;
@@ -17,27 +15,27 @@ public class UkuleleSwitchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Toggle first; the button state, saved setting and branch below all read the new value.
-        UkuleleFragment.setAutoMode(layoutTask.fragment, !UkuleleFragment.getAutoMode(layoutTask.fragment));
-        UkuleleFragment.getLastButton(layoutTask.fragment).setSelected(
-                UkuleleFragment.getAutoMode(layoutTask.fragment));
+        layoutTask.fragment.setAutoMode(!layoutTask.fragment.getAutoMode());
+        layoutTask.fragment.getLastButton().setSelected(
+                layoutTask.fragment.getAutoMode());
 
         // Store the autoMode setting.
-        layoutTask.fragment.saveAutoMode(UkuleleFragment.getAutoMode(layoutTask.fragment));
+        layoutTask.fragment.saveAutoMode(layoutTask.fragment.getAutoMode());
 
-        if (UkuleleFragment.getAutoMode(layoutTask.fragment)) {
+        if (layoutTask.fragment.getAutoMode()) {
             // Reset the selected string index.
-            UkuleleFragment.setStringIndex(layoutTask.fragment, 1);
+            layoutTask.fragment.setStringIndex(1);
 
             // Vocalize the instructions.
-            TtsManager.getInstance().speak("请拨动左边第" + UkuleleFragment.getStringIndex(layoutTask.fragment) + "根琴弦");
+            TtsManager.getInstance().speak("请拨动左边第" + layoutTask.fragment.getCurrentStringIndex() + "根琴弦");
 
             // Reset the pitch counts.
-            UkuleleFragment.setLowCount(layoutTask.fragment, 0);
-            UkuleleFragment.setHighCount(layoutTask.fragment, 0);
+            layoutTask.fragment.setLowCount(0);
+            layoutTask.fragment.setHighCount(0);
 
             // Configure the highlighted tuner string
             // to match the starting string index.
-            UkuleleFragment.pickButton(layoutTask.fragment, 2);
+            layoutTask.fragment.selectButton(2);
         }
     }
 }
