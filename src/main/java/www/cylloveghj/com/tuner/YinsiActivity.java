@@ -1,24 +1,19 @@
 package www.cylloveghj.com.tuner;
 
-import android.annotation.TargetApi;
-import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.suyanapps.tuner.R;
 
+import app.common.ui.base.util.AppUtils;
 import app.tuner.ui.PrivacyBackListener;
 import app.tuner.ui.PrivacyCloseListener;
 import app.util.AppSecurityUtil;
 import app.util.DrawableTinter;
-import app.util.SystemBarTint;
 
 public class YinsiActivity extends AppCompatActivity {
 
@@ -42,36 +37,8 @@ public class YinsiActivity extends AppCompatActivity {
 		securityUtil.applyImmersiveMode(this);
 	}
 
-	@TargetApi(19)
-	public final void setTranslucentStatusBar(boolean on) {
-		Window win = getWindow();
-		WindowManager.LayoutParams winParams = win.getAttributes();
-		final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-		if (on) {
-			winParams.flags |= bits;
-		} else {
-			winParams.flags &= ~bits;
-		}
-		win.setAttributes(winParams);
-	}
-
 	public final void setupTopBar() {
-		// Below API 19 the status bar is left as is, and only the bar widgets further down are
-		// set.
-		if (Build.VERSION.SDK_INT >= 19) {
-			setTranslucentStatusBar(true);
-			SystemBarTint tintManager = new SystemBarTint(this);
-			tintManager.setVisible(true);
-			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				tintManager.setStatusBarColor(Color.TRANSPARENT);
-				// From API 23, LIGHT_STATUS_BAR draws dark status icons for the transparent bar.
-				// LAYOUT_FULLSCREEN lets content extend beneath it.
-				getWindow().getDecorView().setSystemUiVisibility(
-						View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-			} else {
-				tintManager.setStatusBarColor(Color.TRANSPARENT);
-			}
-		}
+		AppUtils.getInstance().setupStatusBar(this);
 		ImageButton left_button = (ImageButton) findViewById(R.id.barLeftButton);
 		TextView left_text = (TextView) findViewById(R.id.barLeftTextView);
 		ImageButton right_button = (ImageButton) findViewById(R.id.barRightButton);
