@@ -1,8 +1,11 @@
 package www.cylloveghj.com.tuner.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.GradientDrawable;
 
 import com.carlos.voiceline.mylibrary.VoiceLineView;
 import com.suyanapps.tuner.R;
@@ -18,10 +21,15 @@ public class GuitarFragmentTest extends TunerTestSupport {
         return ((VoiceLineView) v(R.id.voicLine)).volume;
     }
 
+    int background(int id) {
+        return ((GradientDrawable) v(id).getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
     @Test
     public void microphoneShowsNoteAndTips() throws Exception {
         start(true);
         click(R.id.gLeft2);
+        assertNotEquals(background(R.id.gLeft1), background(R.id.gLeft2));
         hear(110, "A ok");
         assertEquals(70, volume());
         hear(100, "A low");
