@@ -34,6 +34,11 @@ public class GuitarFragmentTest extends TunerTestSupport {
         assertEquals(70, volume());
         hear(100, "A low");
         hear(120, "A high");
+        click(R.id.gLeft3);
+        hear(82.4, "E ok");
+        click(R.id.gRight1);
+        hear(196, "G ok");
+        hear(0, "");
     }
 
     @Test

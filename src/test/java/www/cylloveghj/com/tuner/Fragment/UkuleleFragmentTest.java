@@ -20,6 +20,8 @@ public class UkuleleFragmentTest extends TunerTestSupport {
         hear(261.6, "C ok");
         hear(250, "C low");
         hear(270, "C high");
+        click(R.id.uRight2);
+        hear(440, "A ok");
     }
 
     @Test
