@@ -17,7 +17,7 @@ public class WandoujiaNativeListener implements GdtUnifiedBannerAd.UnifiedBanner
         // nativeAd's view is destroyed.
         MainAdActivity.drawAdOf(activity).bannerPosId = AdConfig.kaijiaBannerId;
         MainAdActivity.drawAdOf(activity).loadBanner(container);
-        MainAdActivity.nativeAdOf(activity).unifiedBannerView.destroy();
         MainAdActivity.nativeAdOf(activity).unifiedBannerView.setRefresh(120);
+        MainAdActivity.nativeAdOf(activity).unifiedBannerView.destroy();
     }
 }

@@ -19,7 +19,7 @@ public class XiaomiNativeListener implements GdtUnifiedBannerAd.UnifiedBannerCal
         Log.e("AD_DEMO", "腾讯请求失败 回调过来了");
         MainAdActivity.drawAdOf(activity).bannerPosId = AdConfig.kaijiaBannerId;
         MainAdActivity.drawAdOf(activity).loadBanner(container);
-        MainAdActivity.nativeAdOf(activity).unifiedBannerView.destroy();
         MainAdActivity.nativeAdOf(activity).unifiedBannerView.setRefresh(120);
+        MainAdActivity.nativeAdOf(activity).unifiedBannerView.destroy();
     }
 }

@@ -162,10 +162,10 @@ public class AppSecurityUtil {
     public  void applyImmersiveMode(Activity context) {
         int currentApiVersion = android.os.Build.VERSION.SDK_INT;
         final int flags;
-        // API 12 to 18 pass View.GONE as the flag value. API 19 and up hide both bars with sticky
+        // API 12 to 18 hide both bars until the next touch. API 19 and up hide both bars with sticky
         // immersive mode. API 11 and below change nothing.
         if (currentApiVersion > 11 && currentApiVersion < 19){
-            flags = View.GONE;
+            flags = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN;
             context.getWindow().getDecorView().setSystemUiVisibility(flags);
         } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             flags = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar

@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import www.cylloveghj.com.tuner.MyApplication;
 
@@ -32,6 +33,11 @@ public class TtsManager implements SpeechSynthesizerListener {
      * volatile lets double-checked locking never hand another thread a partly built instance.
      */
     public static volatile TtsManager instance;
+    /**
+     * Utterances handed to the engine and not yet finished; speak and onSpeechFinish run on
+     * different threads.
+     */
+    public final AtomicInteger pending = new AtomicInteger();
 
     // 获取唯一的TtsManager实例
       public static TtsManager getInstance() {
@@ -100,13 +106,12 @@ public class TtsManager implements SpeechSynthesizerListener {
 
     /**
      * IOExceptions are logged, not thrown, so init continues even when a model file could not be
-     * written.
+     * written. A partly written file is deleted, so the next init copies it again.
      */
     public static void copyAssetToFile(Context context, String assetName, String outName) {
 
-        try {
-            InputStream is = context.getAssets().open(assetName);
-            FileOutputStream fos = new FileOutputStream(new File(outName));
+        try (InputStream is = context.getAssets().open(assetName);
+             FileOutputStream fos = new FileOutputStream(new File(outName))) {
 
             // Only byteCount bytes are written, since the final read usually fills the buffer only
             // partly.
@@ -116,20 +121,20 @@ public class TtsManager implements SpeechSynthesizerListener {
                 fos.write(buffer, 0, byteCount);
             }
             fos.flush();
-            is.close();
-            fos.close();
 
         } catch (IOException e) {
-
+            new File(outName).delete();
             Log.e("TTSUtils", "copyAssetsFile2SDCard: " + e.toString());
         }
     }
 
     // 合成并播放
     public void speak(String text) {
+        pending.incrementAndGet();
         int result = synthesizer.speak(text);
         // A negative return means the request was rejected; nothing is retried.
         if (result < 0) {
+            pending.decrementAndGet();
             Log.e("TTSUtils", "error,please look up error code = " + result + " in doc or URL:https://yuyin.baidu.com/docs/tts/122 ");
         }
     }
@@ -142,8 +147,10 @@ public class TtsManager implements SpeechSynthesizerListener {
     @Override
     public void onSpeechFinish(String s) {
         Log.v("TTSUtils", "监听到播放结束:" + s);
-        // Stops the engine after each finished utterance, so a later speak call starts fresh.
-        synthesizer.stop();
+        // Stops the engine once no queued utterance is left, so a later speak call starts fresh.
+        if (pending.decrementAndGet() <= 0) {
+            synthesizer.stop();
+        }
     }
 
     @Override

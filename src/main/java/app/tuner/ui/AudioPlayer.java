@@ -24,7 +24,12 @@ public class AudioPlayer {
     }
 
     public void playResource(int resourceId) {
+        // The earlier sound is stopped and released before the shared field takes the new one.
+        stop();
         player = MediaPlayer.create(this.context, resourceId);
+        if (player == null) {
+            return;
+        }
         player.start();
         player.setOnCompletionListener(new MediaCompletionListener(this));
     }

@@ -25,8 +25,9 @@ public class YinsiActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_yinsi);
 		setupTopBar();
 		webView = (WebView) findViewById(R.id.web_yinsi);
-		// The page is bundled under assets, so it loads without a network connection.
-		webView.loadUrl("file:///android_asset/yinsiHtml.html");
+		// The pages are bundled under assets, so they load without a network connection. TAG 1 opens
+		// the user agreement; any other value, or none, the privacy policy.
+		webView.loadUrl(getIntent().getIntExtra("TAG", 2) == 1 ? "file:///android_asset/xieyiHtml.html" : "file:///android_asset/yinsiHtml.html");
 	}
 	
 	@Override
@@ -54,7 +55,7 @@ public class YinsiActivity extends AppCompatActivity {
 		right_button.setVisibility(View.GONE);
 		right_button2.setVisibility(View.GONE);
 		left_button.setVisibility(View.VISIBLE);
-		text.setText("隐私政策");
+		text.setText(getIntent().getIntExtra("TAG", 2) == 1 ? "用户协议" : "隐私政策");
 		text.setTextColor(0xFF000000);
 		left_text.setText("返回");
 		left_text.setTextColor(0xFF000000);

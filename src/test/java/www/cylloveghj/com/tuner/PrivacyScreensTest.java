@@ -72,8 +72,14 @@ public class PrivacyScreensTest {
     public void privacyPolicyPageLoadsAndCloses() {
         YinsiActivity activity = Robolectric.buildActivity(YinsiActivity.class).setup().get();
         assertEquals("file:///android_asset/yinsiHtml.html", shadowOf(activity.webView).getLastLoadedUrl());
+        assertEquals("隐私政策", ((TextView) activity.findViewById(R.id.bartitleText)).getText().toString());
         activity.findViewById(R.id.barLeftButton).performClick();
         assertTrue(activity.isFinishing());
+
+        Intent agreement = new Intent(RuntimeEnvironment.getApplication(), YinsiActivity.class).putExtra("TAG", 1);
+        activity = Robolectric.buildActivity(YinsiActivity.class, agreement).setup().get();
+        assertEquals("file:///android_asset/xieyiHtml.html", shadowOf(activity.webView).getLastLoadedUrl());
+        assertEquals("用户协议", ((TextView) activity.findViewById(R.id.bartitleText)).getText().toString());
     }
 
     @Test

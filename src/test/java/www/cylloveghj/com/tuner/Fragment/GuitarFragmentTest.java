@@ -1,19 +1,24 @@
 package www.cylloveghj.com.tuner.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.GradientDrawable;
+import android.media.MediaPlayer;
 
 import com.carlos.voiceline.mylibrary.VoiceLineView;
 import com.suyanapps.tuner.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import app.tuner.ui.AudioPlayer;
+import app.util.TtsManager;
 
 public class GuitarFragmentTest extends TunerTestSupport {
 
@@ -77,5 +82,26 @@ public class GuitarFragmentTest extends TunerTestSupport {
         assertNull(AudioPlayer.player);
         feed(110, 1);
         assertTrue(AudioPlayer.player.isPlaying());
+    }
+
+    @Test
+    public void replayReleasesEarlierSound() {
+        start(false);
+        AudioPlayer player = new AudioPlayer(activity);
+        player.playResource(R.raw.sound_ding);
+        MediaPlayer first = AudioPlayer.player;
+        player.playResource(R.raw.sound_ding);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(AudioPlayer.player.isPlaying());
+    }
+
+    @Test
+    public void queuedPromptOutlivesTheOneBefore() {
+        start(false);
+        TtsManager tts = TtsManager.getInstance();
+        tts.speak("一");
+        tts.speak("二");
+        shadowOf(tts.synthesizer.tts).getUtteranceProgressListener().onDone("0");
+        assertFalse(shadowOf(tts.synthesizer.tts).isStopped());
     }
 }
