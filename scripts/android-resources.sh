@@ -1,13 +1,13 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): unpacks the AARs that maven-dependency-plugin copied
 # to target/aars, puts their classes in target/classes, makes R with aapt for the app, each AAR's
-# package and com.qq.e, and writes Robolectric's test config.
+# package, and writes Robolectric's test config.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 target="$base/target"
 mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 res_args=()
-packages=(com.qq.e)
+packages=()
 for aar in "$target"/aars/*.aar; do
   dir="$target/aars/$(basename "$aar" .aar)"
   rm -rf "$dir" && mkdir -p "$dir"

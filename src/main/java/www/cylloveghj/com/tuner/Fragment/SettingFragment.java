@@ -104,7 +104,7 @@ public class SettingFragment extends Fragment {
         // 收件人
         email.setData(Uri.parse("mailto:feedback@tuner.example"));
         // 邮件标题
-        email.putExtra(Intent.EXTRA_SUBJECT, "Feedback-"+getString(com.qq.e.R.string.app_name));
+        email.putExtra(Intent.EXTRA_SUBJECT, "Feedback-"+getString(R.string.app_name));
         // 邮件内容
         email.putExtra(Intent.EXTRA_TEXT, "意见反馈："+"\n"+"应用市场: "+"");
         try {
