@@ -69,7 +69,6 @@ public class BannerAdLoader {
     public final int getScreenWidth() {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int width = windowManager.getDefaultDisplay().getWidth();
-        int height = windowManager.getDefaultDisplay().getHeight();
         return width;
     }
 

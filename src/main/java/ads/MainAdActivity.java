@@ -49,7 +49,6 @@ public class MainAdActivity extends AppCompatActivity {
     public final int getScreenWidth() {
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         int width = windowManager.getDefaultDisplay().getWidth();
-        int height = windowManager.getDefaultDisplay().getHeight();
         return width;
     }
 

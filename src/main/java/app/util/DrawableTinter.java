@@ -1,7 +1,6 @@
 package app.util;
 
 import android.graphics.drawable.Drawable;
-import android.os.Handler;
 import android.support.v4.graphics.drawable.DrawableCompat;
 
 public class DrawableTinter {
@@ -12,7 +11,6 @@ public class DrawableTinter {
      * Callers must use the returned wrapper; the tint is set on it, not on the argument.
      */
     public static Drawable tint(Drawable drawable, int color) {
-        Handler handler1 = new Handler();
         Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
         DrawableCompat.setTint(wrappedDrawable, color);
         return  wrappedDrawable;

@@ -30,7 +30,7 @@ public class SplashNavigationTask implements Runnable {
             activity.startActivity(mainIntent);
             activity.finish();
         } else {
-            RelativeLayout splash_activity = (RelativeLayout) activity.findViewById(R.id.splash_splashActivity);
+            RelativeLayout splash_activity = activity.findViewById(R.id.splash_splashActivity);
 
             // The ad controller is created once and reused on later runs.
             if (WelcomeActivity.getConsent(activity) == null) {

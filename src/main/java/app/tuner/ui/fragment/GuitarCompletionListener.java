@@ -46,7 +46,7 @@ public class GuitarCompletionListener implements AudioPlayer.CompletionListener 
             final int sentenceNumber = 4;
 
             // Start obtaining a random number
-            int randomNumber = new Random().nextInt(sentenceNumber) % sentenceNumber + 0;
+            int randomNumber = new Random().nextInt(sentenceNumber);
 
             switch (randomNumber) {
                 case 0:

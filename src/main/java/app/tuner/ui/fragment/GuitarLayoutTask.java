@@ -1,12 +1,9 @@
 package app.tuner.ui.fragment;
 
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import com.carlos.voiceline.mylibrary.VoiceLineView;
 import com.suyanapps.tuner.R;
 
 import www.cylloveghj.com.tuner.Fragment.GuitarFragment;
@@ -42,7 +39,6 @@ public class GuitarLayoutTask implements Runnable {
 
     @Override
     public void run() {
-        int viewWidth = imageView.getWidth();
         int viewHeight = imageView.getHeight();
         // All sizes scale with the image height. Example: height 686 gives size 87.5, so width 87
         // and height 82.
@@ -88,21 +84,21 @@ public class GuitarLayoutTask implements Runnable {
         fragment.mRightButton3.setLayoutParams(sixthParams);
 
 
-        GuitarFragment.setCurrentNoteText(fragment, (TextView) GuitarFragment.getFragmentRootView(fragment).findViewById(R.id.myTextView));
+        GuitarFragment.setCurrentNoteText(fragment, GuitarFragment.getFragmentRootView(fragment).findViewById(R.id.myTextView));
         GuitarFragment.getCurrentNoteText(fragment).setText("");
-        GuitarFragment.setInTuneImage(fragment, (ImageView) GuitarFragment.getFragmentRootView(fragment).findViewById(R.id.myImag_duigou));
+        GuitarFragment.setInTuneImage(fragment, GuitarFragment.getFragmentRootView(fragment).findViewById(R.id.myImag_duigou));
         GuitarFragment.getInTuneImage(fragment).setVisibility(View.GONE);
 
-        GuitarFragment.setGaoDiText(fragment, (TextView) GuitarFragment.getFragmentRootView(fragment).findViewById(R.id.textgaole));
+        GuitarFragment.setGaoDiText(fragment, GuitarFragment.getFragmentRootView(fragment).findViewById(R.id.textgaole));
         GuitarFragment.getGaoDiText(fragment).setVisibility(View.GONE);
-        GuitarFragment.setDiDiText(fragment, (TextView) GuitarFragment.getFragmentRootView(fragment).findViewById(R.id.textdile));
+        GuitarFragment.setDiDiText(fragment, GuitarFragment.getFragmentRootView(fragment).findViewById(R.id.textdile));
         GuitarFragment.getDiDiText(fragment).setVisibility(View.GONE);
 
-        GuitarFragment.setVoiceLineView(fragment, (VoiceLineView) GuitarFragment.getFragmentRootView(fragment).findViewById(R.id.voicLine));
+        GuitarFragment.setVoiceLineView(fragment, GuitarFragment.getFragmentRootView(fragment).findViewById(R.id.voicLine));
 
         // The auto button is in the activity's layout, not the fragment root, so it is looked up
         // via getActivity().
-        GuitarFragment.setAutoButton(fragment, (ImageButton) fragment.getActivity().findViewById(R.id.barRightButton));
+        GuitarFragment.setAutoButton(fragment, fragment.getActivity().findViewById(R.id.barRightButton));
         GuitarFragment.getAutoButton(fragment).setVisibility(View.VISIBLE);
         GuitarFragment.getAutoButton(fragment).setOnClickListener(new GuitarSwitchClickListener(GuitarLayoutTask.this));
     }

@@ -1,12 +1,9 @@
 package app.tuner.ui.fragment;
 
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import com.carlos.voiceline.mylibrary.VoiceLineView;
 import com.suyanapps.tuner.R;
 
 import www.cylloveghj.com.tuner.Fragment.UkuleleFragment;
@@ -58,18 +55,18 @@ public class UkuleleLayoutTask implements Runnable {
         fragment.rightButton2.setLayoutParams(rightSecondParams);
 
         View root = fragment.getRootView();
-        fragment.setNoteText((TextView) root.findViewById(R.id.myTextView));
+        fragment.setNoteText(root.findViewById(R.id.myTextView));
         fragment.getNoteText().setText("");
-        fragment.setTuneIndicator((ImageView) root.findViewById(R.id.myImag_duigou));
+        fragment.setTuneIndicator(root.findViewById(R.id.myImag_duigou));
         fragment.getTuneIndicator().setVisibility(View.GONE);
-        fragment.setHighTip((TextView) root.findViewById(R.id.textgaole));
+        fragment.setHighTip(root.findViewById(R.id.textgaole));
         fragment.getHighTip().setVisibility(View.GONE);
-        fragment.setLowTip((TextView) root.findViewById(R.id.textdile));
+        fragment.setLowTip(root.findViewById(R.id.textdile));
         fragment.getLowTip().setVisibility(View.GONE);
-        fragment.setVoiceLine((VoiceLineView) root.findViewById(R.id.voicLine));
+        fragment.setVoiceLine(root.findViewById(R.id.voicLine));
 
         // The auto button is in the activity's title bar, not in the fragment's view.
-        fragment.setLastButton((ImageButton) fragment.getActivity().findViewById(R.id.barRightButton));
+        fragment.setLastButton(fragment.getActivity().findViewById(R.id.barRightButton));
         fragment.getLastButton().setVisibility(View.VISIBLE);
         fragment.getLastButton().setOnClickListener(new UkuleleSwitchClickListener(this));
     }

@@ -25,8 +25,7 @@ public class VolumeListener implements MainActivity.PitchListener {
             if (pitch < 70.0f) {
                 GuitarFragment.getVoiceLineView(fragment).setVolume((int) pitch);
             } else {
-                int level = 70;
-                GuitarFragment.getVoiceLineView(fragment).setVolume(level);
+                GuitarFragment.getVoiceLineView(fragment).setVolume(70);
             }
         }
 

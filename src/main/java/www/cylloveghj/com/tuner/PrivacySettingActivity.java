@@ -54,12 +54,12 @@ public class PrivacySettingActivity extends AppCompatActivity {
 
 
     public final void initTitleBar() {
-        final ImageButton backBtn_left = (ImageButton) findViewById(R.id.barLeftButton);
+        final ImageButton backBtn_left = findViewById(R.id.barLeftButton);
         final TextView textView_left = findViewById(R.id.barLeftTextView);
-        ImageButton backBtn_right = (ImageButton) findViewById(R.id.barRightButton);
-        ImageButton barRightButton2 = (ImageButton) findViewById(R.id.barRightButton2);
+        ImageButton backBtn_right = findViewById(R.id.barRightButton);
+        ImageButton barRightButton2 = findViewById(R.id.barRightButton2);
         TextView textView_right = findViewById(R.id.barRightTextView);
-        titleView = (TextView) findViewById(R.id.bartitleText);
+        titleView = findViewById(R.id.bartitleText);
 
 
         backBtn_left.setVisibility(View.VISIBLE);

@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -42,7 +43,7 @@ public class WelcomeActivity extends Activity {
 		View view = View.inflate(this, R.layout.activity_welcome, null);
 		setContentView(view);
 		// Fades the whole inflated layout from 10% to full opacity over 800 ms.
-		AlphaAnimation aa = new AlphaAnimation((float) 0.1, 1.0F);
+		AlphaAnimation aa = new AlphaAnimation(0.1F, 1.0F);
 		aa.setDuration(800L);
 		view.startAnimation(aa);
 		aa.setAnimationListener(new SplashAnimationListener(this));
@@ -111,11 +112,11 @@ public class WelcomeActivity extends Activity {
 		SpannableStringBuilder styledString = new SpannableStringBuilder(page);
 		String color1 = "《隐私政策》";
 		// Both spans cover only the first match, so the text must contain the title or get(0)
-		// throws. 0x21 is SPAN_EXCLUSIVE_EXCLUSIVE.
-		styledString.setSpan(new ForegroundColorSpan(0xFF1E90FF), findAllIndexes(page, color1).get(0), findAllIndexes(page, color1).get(0) + color1.length(), 0x21);
+		// throws.
+		styledString.setSpan(new ForegroundColorSpan(0xFF1E90FF), findAllIndexes(page, color1).get(0), findAllIndexes(page, color1).get(0) + color1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		// Without LinkMovementMethod, taps never reach PrivacyPolicySpan.
 		textView.setMovementMethod(LinkMovementMethod.getInstance());
-		styledString.setSpan(new PrivacyPolicySpan(), findAllIndexes(page, color1).get(0), findAllIndexes(page, color1).get(0) + color1.length(), 0x21);
+		styledString.setSpan(new PrivacyPolicySpan(), findAllIndexes(page, color1).get(0), findAllIndexes(page, color1).get(0) + color1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		textView.setText(styledString);
 		AlertDialog.Builder alert = new AlertDialog.Builder(this);
 		alert.setTitle("温馨提示");
@@ -143,12 +144,12 @@ public class WelcomeActivity extends Activity {
 	
 	/**
 	 * Returns non-overlapping start indexes, each search resuming after the previous match. For
-	 * example, "abab" with "ab" gives [0, 2]. 0xFFFFFFFF is -1, indexOf's no-match value.
+	 * example, "abab" with "ab" gives [0, 2].
 	 */
 	public final List<Integer> findAllIndexes(String value, String pattern) {
 		List<Integer> indexesList = new ArrayList<>();
-		for (int i = 0; value.indexOf(pattern, i) != 0xFFFFFFFF; i = value.indexOf(pattern, i) + pattern.length())
-			indexesList.add(Integer.valueOf(value.indexOf(pattern, i)));
+		for (int i = 0; value.indexOf(pattern, i) != -1; i = value.indexOf(pattern, i) + pattern.length())
+			indexesList.add(value.indexOf(pattern, i));
 		return indexesList;
 	}
 	

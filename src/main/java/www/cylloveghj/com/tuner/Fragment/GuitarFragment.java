@@ -1,5 +1,6 @@
 package www.cylloveghj.com.tuner.Fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -353,7 +354,7 @@ public class GuitarFragment extends Fragment {
 
         // Order matters: preferences, then the saved auto flag, then views, then the pitch
         // listener.
-        sharedPreferences=getActivity().getSharedPreferences("save",getActivity().MODE_PRIVATE);
+        sharedPreferences=getActivity().getSharedPreferences("save",Context.MODE_PRIVATE);
         //加载自动按钮的状态
         loadAutoSetting();
         //加载控件并进行初始化

@@ -67,11 +67,11 @@ public class UkuleleFragment extends Fragment {
      */
     @SuppressWarnings("deprecation")
     public void initViews() {
-        ImageView ukuleleImg = (ImageView) rootView.findViewById(R.id.ukuleleImg);
-        leftButton1 = (ImageButton) rootView.findViewById(R.id.uLeft1);
-        leftButton2 = (ImageButton) rootView.findViewById(R.id.uLeft2);
-        rightButton1 = (ImageButton) rootView.findViewById(R.id.uRight1);
-        rightButton2 = (ImageButton) rootView.findViewById(R.id.uRight2);
+        ImageView ukuleleImg = rootView.findViewById(R.id.ukuleleImg);
+        leftButton1 = rootView.findViewById(R.id.uLeft1);
+        leftButton2 = rootView.findViewById(R.id.uLeft2);
+        rightButton1 = rootView.findViewById(R.id.uRight1);
+        rightButton2 = rootView.findViewById(R.id.uRight2);
         RelativeLayout.LayoutParams l1 = (RelativeLayout.LayoutParams) leftButton1.getLayoutParams();
         RelativeLayout.LayoutParams l2 = (RelativeLayout.LayoutParams) leftButton2.getLayoutParams();
         RelativeLayout.LayoutParams r1 = (RelativeLayout.LayoutParams) rightButton1.getLayoutParams();
