@@ -30,13 +30,13 @@ public class SplashNavigationTask implements Runnable {
             activity.startActivity(mainIntent);
             activity.finish();
         } else {
-            RelativeLayout splash_activity = activity.findViewById(R.id.splash_splashActivity);
+            RelativeLayout splashLayout = activity.findViewById(R.id.splash_splashActivity);
 
             // The ad controller is created once and reused on later runs.
-            if (WelcomeActivity.getConsent(activity) == null) {
-                WelcomeActivity.setConsent(activity, new SplashAdController(activity));
+            if (WelcomeActivity.getSplashAdController(activity) == null) {
+                WelcomeActivity.setSplashAdController(activity, new SplashAdController(activity));
             }
-            WelcomeActivity.getConsent(activity).showSplash(splash_activity);
+            WelcomeActivity.getSplashAdController(activity).showSplash(splashLayout);
         }
     }
 }

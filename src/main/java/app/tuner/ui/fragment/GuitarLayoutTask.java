@@ -43,37 +43,37 @@ public class GuitarLayoutTask implements Runnable {
         // All sizes scale with the image height. Example: height 686 gives size 87.5, so width 87
         // and height 82.
         float size = viewHeight * 175f / 1372f;
-        int i = (int) size;
+        int width = (int) size;
 
         // Height is derived from the unrounded width.
-        int j = (int) (size * 180f / 192f);
-        firstParams.width = i;
-        firstParams.height = j;
+        int height = (int) (size * 180f / 192f);
+        firstParams.width = width;
+        firstParams.height = height;
         // Buttons 1 and 4 get this larger top margin; the others get the smaller one. Example: 686
         // gives 117 here and 67 below.
-        int left = (int) (viewHeight * 235f / 1372f);
-        firstParams.topMargin = left;
+        int firstMargin = (int) (viewHeight * 235f / 1372f);
+        firstParams.topMargin = firstMargin;
 
-        secondParams.width = i;
-        secondParams.height = j;
-        int second = (int) (viewHeight * 135f / 1372f);
-        secondParams.topMargin = second;
+        secondParams.width = width;
+        secondParams.height = height;
+        int secondMargin = (int) (viewHeight * 135f / 1372f);
+        secondParams.topMargin = secondMargin;
 
-        thirdParams.width = i;
-        thirdParams.height = j;
-        thirdParams.topMargin = second;
+        thirdParams.width = width;
+        thirdParams.height = height;
+        thirdParams.topMargin = secondMargin;
 
-        fourthParams.width = i;
-        fourthParams.height = j;
-        fourthParams.topMargin = left;
+        fourthParams.width = width;
+        fourthParams.height = height;
+        fourthParams.topMargin = firstMargin;
 
-        fifthParams.width = i;
-        fifthParams.height = j;
-        fifthParams.topMargin = second;
+        fifthParams.width = width;
+        fifthParams.height = height;
+        fifthParams.topMargin = secondMargin;
 
-        sixthParams.width = i;
-        sixthParams.height = j;
-        sixthParams.topMargin = second;
+        sixthParams.width = width;
+        sixthParams.height = height;
+        sixthParams.topMargin = secondMargin;
 
         fragment.mLeftButton1.setLayoutParams(firstParams);
         fragment.mLeftButton2.setLayoutParams(secondParams);

@@ -66,8 +66,8 @@ public class UkuleleLayoutTask implements Runnable {
         fragment.setVoiceLine(root.findViewById(R.id.voicLine));
 
         // The auto button is in the activity's title bar, not in the fragment's view.
-        fragment.setLastButton(fragment.getActivity().findViewById(R.id.barRightButton));
-        fragment.getLastButton().setVisibility(View.VISIBLE);
-        fragment.getLastButton().setOnClickListener(new UkuleleSwitchClickListener(this));
+        fragment.setAutoButton(fragment.getActivity().findViewById(R.id.barRightButton));
+        fragment.getAutoButton().setVisibility(View.VISIBLE);
+        fragment.getAutoButton().setOnClickListener(new UkuleleSwitchClickListener(this));
     }
 }

@@ -16,7 +16,7 @@ public class UkuleleSwitchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Toggle first; the button state, saved setting and branch below all read the new value.
         layoutTask.fragment.setAutoMode(!layoutTask.fragment.getAutoMode());
-        layoutTask.fragment.getLastButton().setSelected(
+        layoutTask.fragment.getAutoButton().setSelected(
                 layoutTask.fragment.getAutoMode());
 
         // Store the autoMode setting.

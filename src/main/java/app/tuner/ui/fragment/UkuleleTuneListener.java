@@ -27,13 +27,13 @@ public class UkuleleTuneListener implements AudioPlayer.CompletionListener {
             TtsManager.getInstance().speak("非常好，调试完成");
             return;
         }
-        fragment.getStringIndex();
+        fragment.incrementStringIndex();
         int index = fragment.getCurrentStringIndex();
         if (index >= 5) {
             TtsManager.getInstance().speak("做的非常好！！！调试完成了");
             fragment.setAutoMode(false);
             fragment.saveAutoMode(false);
-            fragment.getLastButton().setSelected(false);
+            fragment.getAutoButton().setSelected(false);
             return;
         }
         TtsManager.getInstance().speak("非常好！！！请拨动左边第" + index + "根琴弦");

@@ -43,16 +43,16 @@ public class WelcomeActivity extends Activity {
 		View view = View.inflate(this, R.layout.activity_welcome, null);
 		setContentView(view);
 		// Fades the whole inflated layout from 10% to full opacity over 800 ms.
-		AlphaAnimation aa = new AlphaAnimation(0.1F, 1.0F);
-		aa.setDuration(800L);
-		view.startAnimation(aa);
-		aa.setAnimationListener(new SplashAnimationListener(this));
+		AlphaAnimation fadeIn = new AlphaAnimation(0.1F, 1.0F);
+		fadeIn.setDuration(800L);
+		view.startAnimation(fadeIn);
+		fadeIn.setAnimationListener(new SplashAnimationListener(this));
 	}
 	
 	private class PrivacyPolicySpan extends ClickableSpan {
 		public void onClick(View widget) {
-			Intent localIntent = new Intent(WelcomeActivity.this, YinsiActivity.class);
-			WelcomeActivity.this.startActivity(localIntent);
+			Intent intent = new Intent(WelcomeActivity.this, YinsiActivity.class);
+			WelcomeActivity.this.startActivity(intent);
 		}
 		/**
 		 * Left empty so the span adds no underline or link colour of its own; the colour comes
@@ -62,22 +62,20 @@ public class WelcomeActivity extends Activity {
 		}
 	}
 	
-	public SplashAdController consent;
+	public SplashAdController splashAdController;
 	
 	/**
 	 * True as soon as any reported network is CONNECTED; false when the service is missing, the
 	 * list is null or nothing is connected.
 	 */
 	public static boolean isNetworkConnected(Context context) {
-		ConnectivityManager manger = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (manger == null)
+		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		if (manager == null)
 			return false;
-		NetworkInfo[] arrayOfNetworkInfo = manger.getAllNetworkInfo();
-		if (arrayOfNetworkInfo != null)
-			for (int i = 0;; ++i) {
-				if (i >= arrayOfNetworkInfo.length)
-					break;
-				if (arrayOfNetworkInfo[i].getState() == NetworkInfo.State.CONNECTED)
+		NetworkInfo[] networkInfos = manager.getAllNetworkInfo();
+		if (networkInfos != null)
+			for (int i = 0; i < networkInfos.length; ++i) {
+				if (networkInfos[i].getState() == NetworkInfo.State.CONNECTED)
 					return true;
 			}
 		return false;
@@ -96,13 +94,13 @@ public class WelcomeActivity extends Activity {
 		activity.verifyAppIntegrity();
 	}
 	
-	public static SplashAdController getConsent(WelcomeActivity activity) {
-		return activity.consent;
+	public static SplashAdController getSplashAdController(WelcomeActivity activity) {
+		return activity.splashAdController;
 	}
 	
-	public static SplashAdController setConsent(WelcomeActivity activity, SplashAdController consent) {
-		activity.consent = consent;
-		return consent;
+	public static SplashAdController setSplashAdController(WelcomeActivity activity, SplashAdController splashAdController) {
+		activity.splashAdController = splashAdController;
+		return splashAdController;
 	}
 	
 	public final void showPrivacyDialog() {
@@ -110,13 +108,13 @@ public class WelcomeActivity extends Activity {
 		textView.setPadding(40, 10, 40, 10);
 		String page = "欢迎使用我们的APP！我们非常重视您的隐私和个人信息保护。在您使用前，请认真阅读《隐私政策》，您同意并接受全部条款后方可开始使用本应用。\n\n另外，您可以在系统设置中找到本应用查看或修改授权，但可能会影响部分功能的使用";
 		SpannableStringBuilder styledString = new SpannableStringBuilder(page);
-		String color1 = "《隐私政策》";
+		String policyTitle = "《隐私政策》";
 		// Both spans cover only the first match, so the text must contain the title or get(0)
 		// throws.
-		styledString.setSpan(new ForegroundColorSpan(0xFF1E90FF), findAllIndexes(page, color1).get(0), findAllIndexes(page, color1).get(0) + color1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		styledString.setSpan(new ForegroundColorSpan(0xFF1E90FF), findAllIndexes(page, policyTitle).get(0), findAllIndexes(page, policyTitle).get(0) + policyTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		// Without LinkMovementMethod, taps never reach PrivacyPolicySpan.
 		textView.setMovementMethod(LinkMovementMethod.getInstance());
-		styledString.setSpan(new PrivacyPolicySpan(), findAllIndexes(page, color1).get(0), findAllIndexes(page, color1).get(0) + color1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		styledString.setSpan(new PrivacyPolicySpan(), findAllIndexes(page, policyTitle).get(0), findAllIndexes(page, policyTitle).get(0) + policyTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		textView.setText(styledString);
 		AlertDialog.Builder alert = new AlertDialog.Builder(this);
 		alert.setTitle("温馨提示");

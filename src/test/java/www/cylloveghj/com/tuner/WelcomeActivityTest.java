@@ -118,7 +118,7 @@ public class WelcomeActivityTest {
         prefs.edit().putBoolean("isHaveYinsi", true).commit();
         WelcomeActivity activity = launch();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertNotNull(activity.consent);
+        assertNotNull(activity.splashAdController);
         assertNull(shadowOf(activity).getNextStartedActivity());
         // the test's signature is not the app's, so the integrity check already closed the splash
         assertTrue(activity.isFinishing());

@@ -32,7 +32,7 @@ public class UkuleleFragment extends Fragment {
 
     public View rootView;
     public Boolean autoMode;
-    public ImageButton leftButton1, leftButton2, rightButton1, rightButton2, lastButton;
+    public ImageButton leftButton1, leftButton2, rightButton1, rightButton2, autoButton;
     public TextView noteText, highTip, lowTip;
     public ImageView tuneIndicator;
     /**
@@ -324,8 +324,8 @@ public class UkuleleFragment extends Fragment {
     public void setCountG(int countG) { this.countG = countG; }
     public VoiceLineView getVoiceLine() { return voiceLine; }
     public void setVoiceLine(VoiceLineView voiceLine) { this.voiceLine = voiceLine; }
-    public ImageButton getLastButton() { return lastButton; }
-    public void setLastButton(ImageButton lastButton) { this.lastButton = lastButton; }
+    public ImageButton getAutoButton() { return autoButton; }
+    public void setAutoButton(ImageButton autoButton) { this.autoButton = autoButton; }
     public Boolean getAutoMode() {
         return autoMode;
     }
@@ -342,7 +342,7 @@ public class UkuleleFragment extends Fragment {
     public void setLowTip(TextView lowTip) { this.lowTip = lowTip; }
     public int getCurrentStringIndex() { return stringIndex; }
     // 返回当前琴弦序号后自增
-    public int getStringIndex() { return stringIndex++; }
+    public int incrementStringIndex() { return stringIndex++; }
     public ImageView getTuneIndicator() { return tuneIndicator; }
     public void setTuneIndicator(ImageView tuneIndicator) { this.tuneIndicator = tuneIndicator; }
 
@@ -355,7 +355,7 @@ public class UkuleleFragment extends Fragment {
             // Any manual string choice leaves auto mode, and the choice is saved so it persists
             // across later loads.
             autoMode = false;
-            lastButton.setSelected(false);
+            autoButton.setSelected(false);
             saveAutoMode(autoMode);
             switch (view.getId()) {
                 case R.id.uLeft1:
