@@ -11,34 +11,34 @@ public class AdConfig {
     // Mimo app id (MimoSdk.init) and the xiaomi channel's banner position id.
     public static String xiaomiAppKey = "xiaomi-app-key";
     // Mimo banner position ids of the other channels.
-    public static String appKeyOne = "app-key-one";
-    public static String appKeyTwo = "app-key-two";
-    public static String appKeyThree = "app-key-three";
-    public static String appKeyFour = "app-key-four";
-    public static String appKeyFive = "app-key-five";
-    public static String appKeySix = "app-key-six";
+    public static String wandoujiaMimoPosId = "wandoujia-mimo-pos-id";
+    public static String huaweiMimoPosId = "huawei-mimo-pos-id";
+    public static String meizuMimoPosId = "meizu-mimo-pos-id";
+    public static String baiduMimoPosId = "baidu-mimo-pos-id";
+    public static String qh360MimoPosId = "qh360-mimo-pos-id";
+    public static String smartisanMimoPosId = "smartisan-mimo-pos-id";
 
-    // GDT banner position ids of the channels (qqAppIdTwo for xiaomi).
-    public static String appTokenOne = "app-token-one";
-    public static String appTokenTwo = "app-token-two";
-    public static String appTokenThree = "app-token-three";
-    public static String appTokenFour = "app-token-four";
-    public static String appTokenFive = "app-token-five";
-    public static String appTokenSix = "app-token-six";
-    public static String qqAppIdTwo = "qq-app-id-two";
+    // GDT banner position ids of the channels.
+    public static String wandoujiaGdtPosId = "wandoujia-gdt-pos-id";
+    public static String huaweiGdtPosId = "huawei-gdt-pos-id";
+    public static String meizuGdtPosId = "meizu-gdt-pos-id";
+    public static String baiduGdtPosId = "baidu-gdt-pos-id";
+    public static String qh360GdtPosId = "qh360-gdt-pos-id";
+    public static String smartisanGdtPosId = "smartisan-gdt-pos-id";
+    public static String xiaomiGdtPosId = "xiaomi-gdt-pos-id";
 
     public static String gdtAppId = "gdt-app-id";
     public static String splashPosId = "gdt-splash-pos-id";
     public static String kaijiaBannerId = "kaijia-banner-id";
 
-    // adFlagOne..Seven: true makes the channel's BannerListener load nativeAd, false backupAd.
-    public static boolean adFlagOne = true;
-    public static boolean adFlagTwo = true;
-    public static boolean adFlagThree = true;
-    public static boolean adFlagFour = true;
-    public static boolean adFlagFive = true;
-    public static boolean adFlagSix = true;
-    public static boolean adFlagSeven = true;
+    // True makes the channel's BannerListener load unifiedBannerAd, false gdtBannerAd.
+    public static boolean xiaomiUnifiedBanner = true;
+    public static boolean wandoujiaUnifiedBanner = true;
+    public static boolean huaweiUnifiedBanner = true;
+    public static boolean meizuUnifiedBanner = true;
+    public static boolean baiduUnifiedBanner = true;
+    public static boolean qh360UnifiedBanner = true;
+    public static boolean smartisanUnifiedBanner = true;
     // Mimo init result, written by MimoInitListener.
-    public static boolean adFlagEight = false;
+    public static boolean mimoInitialized = false;
 }

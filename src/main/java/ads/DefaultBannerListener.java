@@ -19,20 +19,21 @@ public class DefaultBannerListener implements BannerAdLoader.LoadListener {
     @Override
     public void onFailed() {
         Log.e("AD_DEMO", "小米请求失败 回调过来了");
-        // adFlagTwo chooses nativeAd, otherwise backupAd; either one gets appTokenOne, gdtAppId,
-        // download confirmation and a close button, then loads into the same container.
-        if (AdConfig.adFlagTwo) {
-            MainAdActivity.nativeAdOf(activity).bannerPosId = AdConfig.appTokenOne;    // 位置id
-            MainAdActivity.nativeAdOf(activity).APPID = AdConfig.gdtAppId;   // 应用id
-            MainAdActivity.nativeAdOf(activity).downConfirmEnabled = true;  // 是否点击下载确认
-            MainAdActivity.nativeAdOf(activity).showCloseEnabled = true;   // 是否显示关闭按钮
-            MainAdActivity.nativeAdOf(activity).loadBanner(container); // 加载广告
+        // wandoujiaUnifiedBanner chooses unifiedBannerAd, otherwise gdtBannerAd; either one gets
+        // wandoujiaGdtPosId, gdtAppId, download confirmation and a close button, then loads into
+        // the same container.
+        if (AdConfig.wandoujiaUnifiedBanner) {
+            MainAdActivity.unifiedBannerAdOf(activity).bannerPosId = AdConfig.wandoujiaGdtPosId;    // 位置id
+            MainAdActivity.unifiedBannerAdOf(activity).APPID = AdConfig.gdtAppId;   // 应用id
+            MainAdActivity.unifiedBannerAdOf(activity).downConfirmEnabled = true;  // 是否点击下载确认
+            MainAdActivity.unifiedBannerAdOf(activity).showCloseEnabled = true;   // 是否显示关闭按钮
+            MainAdActivity.unifiedBannerAdOf(activity).loadBanner(container); // 加载广告
         } else {
-            MainAdActivity.backupAdOf(activity).bannerPosId = AdConfig.appTokenOne;    // 位置id
-            MainAdActivity.backupAdOf(activity).APPID = AdConfig.gdtAppId;   // 应用id
-            MainAdActivity.backupAdOf(activity).downConfirmEnabled = true;  // 是否点击下载确认
-            MainAdActivity.backupAdOf(activity).showCloseEnabled = true;   // 是否显示关闭按钮
-            MainAdActivity.backupAdOf(activity).loadBanner(container); // 加载广告
+            MainAdActivity.gdtBannerAdOf(activity).bannerPosId = AdConfig.wandoujiaGdtPosId;    // 位置id
+            MainAdActivity.gdtBannerAdOf(activity).APPID = AdConfig.gdtAppId;   // 应用id
+            MainAdActivity.gdtBannerAdOf(activity).downConfirmEnabled = true;  // 是否点击下载确认
+            MainAdActivity.gdtBannerAdOf(activity).showCloseEnabled = true;   // 是否显示关闭按钮
+            MainAdActivity.gdtBannerAdOf(activity).loadBanner(container); // 加载广告
         }
     }
 }

@@ -9,7 +9,7 @@ import com.qq.e.ads.banner.BannerView;
 import com.qq.e.comm.util.AdError;
 
 /**
- * GDT banner used as backupAd; it has no failure callback, so the chain stops when it fails.
+ * GDT banner used as gdtBannerAd; it has no failure callback, so the chain stops when it fails.
  */
 public class GdtBannerAd implements BannerADListener {
     public final Activity activity;

@@ -9,7 +9,7 @@ import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
 
 /**
- * GDT unified banner used as nativeAd; a failed load goes to callback.
+ * GDT unified banner used as unifiedBannerAd; a failed load goes to callback.
  */
 public class GdtUnifiedBannerAd implements UnifiedBannerADListener {
     public final Activity activity;

@@ -20,20 +20,21 @@ public class HuaweiBannerListener implements BannerAdLoader.LoadListener {
     public void onFailed() {
 
         Log.e("AD_DEMO", "小米请求失败 回调过来了");
-        // adFlagThree chooses nativeAd, otherwise backupAd; either one gets appTokenTwo, gdtAppId,
-        // download confirmation and a close button, then loads into the same container.
-        if (AdConfig.adFlagThree) {
-            MainAdActivity.nativeAdOf(activity).bannerPosId = AdConfig.appTokenTwo;    // 位置id
-            MainAdActivity.nativeAdOf(activity).APPID = AdConfig.gdtAppId;   // 应用id
-            MainAdActivity.nativeAdOf(activity).downConfirmEnabled = true;  // 是否点击下载确认
-            MainAdActivity.nativeAdOf(activity).showCloseEnabled = true;   // 是否显示关闭按钮
-            MainAdActivity.nativeAdOf(activity).loadBanner(container); // 加载广告
+        // huaweiUnifiedBanner chooses unifiedBannerAd, otherwise gdtBannerAd; either one gets
+        // huaweiGdtPosId, gdtAppId, download confirmation and a close button, then loads into the
+        // same container.
+        if (AdConfig.huaweiUnifiedBanner) {
+            MainAdActivity.unifiedBannerAdOf(activity).bannerPosId = AdConfig.huaweiGdtPosId;    // 位置id
+            MainAdActivity.unifiedBannerAdOf(activity).APPID = AdConfig.gdtAppId;   // 应用id
+            MainAdActivity.unifiedBannerAdOf(activity).downConfirmEnabled = true;  // 是否点击下载确认
+            MainAdActivity.unifiedBannerAdOf(activity).showCloseEnabled = true;   // 是否显示关闭按钮
+            MainAdActivity.unifiedBannerAdOf(activity).loadBanner(container); // 加载广告
         } else {
-            MainAdActivity.backupAdOf(activity).bannerPosId = AdConfig.appTokenTwo;    // 位置id
-            MainAdActivity.backupAdOf(activity).APPID = AdConfig.gdtAppId;   // 应用id
-            MainAdActivity.backupAdOf(activity).downConfirmEnabled = true;  // 是否点击下载确认
-            MainAdActivity.backupAdOf(activity).showCloseEnabled = true;   // 是否显示关闭按钮
-            MainAdActivity.backupAdOf(activity).loadBanner(container); // 加载广告
+            MainAdActivity.gdtBannerAdOf(activity).bannerPosId = AdConfig.huaweiGdtPosId;    // 位置id
+            MainAdActivity.gdtBannerAdOf(activity).APPID = AdConfig.gdtAppId;   // 应用id
+            MainAdActivity.gdtBannerAdOf(activity).downConfirmEnabled = true;  // 是否点击下载确认
+            MainAdActivity.gdtBannerAdOf(activity).showCloseEnabled = true;   // 是否显示关闭按钮
+            MainAdActivity.gdtBannerAdOf(activity).loadBanner(container); // 加载广告
         }
     }
 }

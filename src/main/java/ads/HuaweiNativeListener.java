@@ -13,11 +13,11 @@ public class HuaweiNativeListener implements GdtUnifiedBannerAd.UnifiedBannerCal
 
     @Override
     public void onBannerFailed() {
-        // When nativeAd fails, drawAd takes over with kaijiaBannerId in the same container before
-        // nativeAd's view is destroyed.
-        MainAdActivity.drawAdOf(activity).bannerPosId = AdConfig.kaijiaBannerId;
-        MainAdActivity.drawAdOf(activity).loadBanner(container);
-        MainAdActivity.nativeAdOf(activity).unifiedBannerView.setRefresh(120);
-        MainAdActivity.nativeAdOf(activity).unifiedBannerView.destroy();
+        // When unifiedBannerAd fails, kjBannerAd takes over with kaijiaBannerId in the same
+        // container before unifiedBannerAd's view is destroyed.
+        MainAdActivity.kjBannerAdOf(activity).bannerPosId = AdConfig.kaijiaBannerId;
+        MainAdActivity.kjBannerAdOf(activity).loadBanner(container);
+        MainAdActivity.unifiedBannerAdOf(activity).unifiedBannerView.setRefresh(120);
+        MainAdActivity.unifiedBannerAdOf(activity).unifiedBannerView.destroy();
     }
 }

@@ -8,7 +8,7 @@ import com.kaijia.adsdk.listener.BannerAdListener;
 import com.kaijia.adsdk.view.BannerView;
 
 /**
- * Kaijia banner used as drawAd; a failed load goes to callback.
+ * Kaijia banner used as kjBannerAd; a failed load goes to callback.
  */
 public class KjBannerAd implements BannerAdListener {
     public final Activity activity;

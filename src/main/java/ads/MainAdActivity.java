@@ -17,29 +17,29 @@ import java.util.Date;
 import www.cylloveghj.com.tuner.MyApplication;
 
 /**
- * Hosts the banner fallback chain: bannerAd first, then nativeAd or backupAd, then drawAd, whose
- * failure starts bannerAd again.
+ * Hosts the banner fallback chain: bannerAd first, then unifiedBannerAd or gdtBannerAd, then
+ * kjBannerAd, whose failure starts bannerAd again.
  */
 public class MainAdActivity extends AppCompatActivity {
     public BannerAdLoader bannerAd;
-    public GdtBannerAd backupAd;
-    public GdtUnifiedBannerAd nativeAd;
+    public GdtBannerAd gdtBannerAd;
+    public GdtUnifiedBannerAd unifiedBannerAd;
     public String lastProDate;
-    public KjBannerAd drawAd;
+    public KjBannerAd kjBannerAd;
 
     /**
      * Static accessors used by the per-channel listener classes to reach this activity's loaders.
      */
-    public static GdtUnifiedBannerAd nativeAdOf(MainAdActivity activity) {
-        return activity.nativeAd;
+    public static GdtUnifiedBannerAd unifiedBannerAdOf(MainAdActivity activity) {
+        return activity.unifiedBannerAd;
     }
 
-    public static GdtBannerAd backupAdOf(MainAdActivity activity) {
-        return activity.backupAd;
+    public static GdtBannerAd gdtBannerAdOf(MainAdActivity activity) {
+        return activity.gdtBannerAd;
     }
 
-    public static KjBannerAd drawAdOf(MainAdActivity activity) {
-        return activity.drawAd;
+    public static KjBannerAd kjBannerAdOf(MainAdActivity activity) {
+        return activity.kjBannerAd;
     }
 
     public static BannerAdLoader bannerAdOf(MainAdActivity activity) {
@@ -142,16 +142,16 @@ public class MainAdActivity extends AppCompatActivity {
             bannerAd = new BannerAdLoader(this);
         }
         // 腾讯分备用广告
-        if (backupAd == null) {
+        if (gdtBannerAd == null) {
 
-            backupAd = new GdtBannerAd(MainAdActivity.this);
+            gdtBannerAd = new GdtBannerAd(MainAdActivity.this);
 
         }
-        if (nativeAd == null) {
-            nativeAd = new GdtUnifiedBannerAd(MainAdActivity.this);
+        if (unifiedBannerAd == null) {
+            unifiedBannerAd = new GdtUnifiedBannerAd(MainAdActivity.this);
         }
-        if (drawAd == null) {
-            drawAd = new KjBannerAd(MainAdActivity.this);
+        if (kjBannerAd == null) {
+            kjBannerAd = new KjBannerAd(MainAdActivity.this);
         }
         try {
             ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
@@ -165,66 +165,67 @@ public class MainAdActivity extends AppCompatActivity {
                     bannerAd.showBanner(container);              // 显示广告
                     bannerAd.listener = new XiaomiBannerListener(MainAdActivity.this, container);           //监听广告加载失败
 
-                    // Only nativeAd and drawAd get failure callbacks here; backupAd is given none.
-                    nativeAd.callback = new XiaomiNativeListener(MainAdActivity.this, container);          // 备选广告加载失败时的回调
-                    drawAd.callback = new XiaomiDrawListener(MainAdActivity.this, container);
+                    // Only unifiedBannerAd and kjBannerAd get failure callbacks here; gdtBannerAd
+                    // is given none.
+                    unifiedBannerAd.callback = new XiaomiNativeListener(MainAdActivity.this, container);          // 备选广告加载失败时的回调
+                    kjBannerAd.callback = new XiaomiDrawListener(MainAdActivity.this, container);
                     break;
                 case "wandoujia":
-                    bannerAd.adPosId = AdConfig.appKeyOne;    // 广告位中用于定位类型的ID
+                    bannerAd.adPosId = AdConfig.wandoujiaMimoPosId;    // 广告位中用于定位类型的ID
                     bannerAd.showBanner(container);              // 显示广告
                     bannerAd.listener = new WandoujiaBannerListener(MainAdActivity.this, container);           //监听广告加载失败
 
-                    nativeAd.callback = new WandoujiaNativeListener(MainAdActivity.this, container);          // 备选广告加载失败时的回调
-                    drawAd.callback = new WandoujiaDrawListener(MainAdActivity.this, container);
+                    unifiedBannerAd.callback = new WandoujiaNativeListener(MainAdActivity.this, container);          // 备选广告加载失败时的回调
+                    kjBannerAd.callback = new WandoujiaDrawListener(MainAdActivity.this, container);
                     break;
                 case "meizu":
-                    bannerAd.adPosId = AdConfig.appKeyThree;     // 广告位中用于定位类型的ID
+                    bannerAd.adPosId = AdConfig.meizuMimoPosId;     // 广告位中用于定位类型的ID
                     bannerAd.showBanner(container);              // 显示广告
                     bannerAd.listener = new MeizuBannerListener(MainAdActivity.this, container);           //监听广告加载失败
 
-                    nativeAd.callback = new MeizuNativeListener(MainAdActivity.this, container);          // 备选广告加载失败时的回调
-                    drawAd.callback = new MeizuDrawListener(MainAdActivity.this, container);
+                    unifiedBannerAd.callback = new MeizuNativeListener(MainAdActivity.this, container);          // 备选广告加载失败时的回调
+                    kjBannerAd.callback = new MeizuDrawListener(MainAdActivity.this, container);
                     break;
                 case "huawei":
-                    bannerAd.adPosId = AdConfig.appKeyTwo;     // 广告位中用于定位类型的ID
+                    bannerAd.adPosId = AdConfig.huaweiMimoPosId;     // 广告位中用于定位类型的ID
                     bannerAd.showBanner(container);              // 显示广告
                     bannerAd.listener = new HuaweiBannerListener(MainAdActivity.this, container);           //监听广告加载失败
 
-                    nativeAd.callback = new HuaweiNativeListener(MainAdActivity.this, container);          // 备选广告加载失败时的回调
-                    drawAd.callback = new HuaweiDrawListener(MainAdActivity.this, container);
+                    unifiedBannerAd.callback = new HuaweiNativeListener(MainAdActivity.this, container);          // 备选广告加载失败时的回调
+                    kjBannerAd.callback = new HuaweiDrawListener(MainAdActivity.this, container);
                     break;
                 case "smartisan":
-                    bannerAd.adPosId = AdConfig.appKeySix;    // 广告位中用于定位类型的ID
+                    bannerAd.adPosId = AdConfig.smartisanMimoPosId;    // 广告位中用于定位类型的ID
                     bannerAd.showBanner(container);              // 显示广告
                     bannerAd.listener = new SmartisanBannerListener(MainAdActivity.this, container);           //监听广告加载失败
 
-                    nativeAd.callback = new SmartisanNativeListener(MainAdActivity.this, container);          // 备选广告加载失败时的回调
-                    drawAd.callback = new SmartisanDrawListener(MainAdActivity.this, container);
+                    unifiedBannerAd.callback = new SmartisanNativeListener(MainAdActivity.this, container);          // 备选广告加载失败时的回调
+                    kjBannerAd.callback = new SmartisanDrawListener(MainAdActivity.this, container);
                     break;
                 case "baidu":
-                    bannerAd.adPosId = AdConfig.appKeyFour;     // 广告位中用于定位类型的ID
+                    bannerAd.adPosId = AdConfig.baiduMimoPosId;     // 广告位中用于定位类型的ID
                     bannerAd.showBanner(container);              // 显示广告
                     bannerAd.listener = new BaiduBannerListener(MainAdActivity.this, container);           //监听广告加载失败
 
-                    nativeAd.callback = new BaiduNativeListener(MainAdActivity.this, container);          // 备选广告加载失败时的回调
-                    drawAd.callback = new BaiduDrawListener(MainAdActivity.this, container);
+                    unifiedBannerAd.callback = new BaiduNativeListener(MainAdActivity.this, container);          // 备选广告加载失败时的回调
+                    kjBannerAd.callback = new BaiduDrawListener(MainAdActivity.this, container);
                     break;
                 case "qh360":
-                    bannerAd.adPosId = AdConfig.appKeyFive;    // 广告位中用于定位类型的ID
+                    bannerAd.adPosId = AdConfig.qh360MimoPosId;    // 广告位中用于定位类型的ID
                     bannerAd.showBanner(container);              // 显示广告
                     bannerAd.listener = new Qh360BannerListener(MainAdActivity.this, container);           //监听广告加载失败
 
-                    nativeAd.callback = new Qh360NativeListener(MainAdActivity.this, container);          // 备选广告加载失败时的回调
-                    drawAd.callback = new Qh360DrawListener(MainAdActivity.this, container);
+                    unifiedBannerAd.callback = new Qh360NativeListener(MainAdActivity.this, container);          // 备选广告加载失败时的回调
+                    kjBannerAd.callback = new Qh360DrawListener(MainAdActivity.this, container);
                     break;
                 // Unknown channels use the same primary id and fallback tokens as wandoujia.
                 default:
-                    bannerAd.adPosId = AdConfig.appKeyOne;    // 广告位中用于定位类型的ID
+                    bannerAd.adPosId = AdConfig.wandoujiaMimoPosId;    // 广告位中用于定位类型的ID
                     bannerAd.showBanner(container);              // 显示广告
                     bannerAd.listener = new DefaultBannerListener(MainAdActivity.this, container);           //监听广告加载失败
 
-                    nativeAd.callback = new DefaultNativeListener(MainAdActivity.this, container);          // 备选广告加载失败时的回调
-                    drawAd.callback = new DefaultDrawListener(MainAdActivity.this, container);
+                    unifiedBannerAd.callback = new DefaultNativeListener(MainAdActivity.this, container);          // 备选广告加载失败时的回调
+                    kjBannerAd.callback = new DefaultDrawListener(MainAdActivity.this, container);
                     break;
             }
         } catch (PackageManager.NameNotFoundException e) {

@@ -14,12 +14,12 @@ public class XiaomiNativeListener implements GdtUnifiedBannerAd.UnifiedBannerCal
 
     @Override
     public void onBannerFailed() {
-        // Logged before handing over: drawAd takes over with kaijiaBannerId in the same container,
-        // then nativeAd's view is destroyed.
+        // Logged before handing over: kjBannerAd takes over with kaijiaBannerId in the same
+        // container, then unifiedBannerAd's view is destroyed.
         Log.e("AD_DEMO", "腾讯请求失败 回调过来了");
-        MainAdActivity.drawAdOf(activity).bannerPosId = AdConfig.kaijiaBannerId;
-        MainAdActivity.drawAdOf(activity).loadBanner(container);
-        MainAdActivity.nativeAdOf(activity).unifiedBannerView.setRefresh(120);
-        MainAdActivity.nativeAdOf(activity).unifiedBannerView.destroy();
+        MainAdActivity.kjBannerAdOf(activity).bannerPosId = AdConfig.kaijiaBannerId;
+        MainAdActivity.kjBannerAdOf(activity).loadBanner(container);
+        MainAdActivity.unifiedBannerAdOf(activity).unifiedBannerView.setRefresh(120);
+        MainAdActivity.unifiedBannerAdOf(activity).unifiedBannerView.destroy();
     }
 }

@@ -34,7 +34,7 @@ public class MainAdActivityTest {
 
     @After
     public void reset() {
-        AdConfig.adFlagOne = true;
+        AdConfig.xiaomiUnifiedBanner = true;
         BannerAdLoader.adPosId = null;
     }
 
@@ -67,7 +67,7 @@ public class MainAdActivityTest {
         assertTrue(a.bannerAd.listener instanceof XiaomiBannerListener);
         Object worker = a.bannerAd.adWorker;
         step();
-        assertSame(a.nativeAd.unifiedBannerView, c.getChildAt(0));
+        assertSame(a.unifiedBannerAd.unifiedBannerView, c.getChildAt(0));
         assertEquals(1, c.getChildCount());
         step();
         assertTrue(c.getChildAt(0) instanceof BannerView);
@@ -79,8 +79,8 @@ public class MainAdActivityTest {
     }
 
     @Test
-    public void backupAdWhenFlagOff() {
-        AdConfig.adFlagOne = false;
+    public void gdtBannerAdWhenFlagOff() {
+        AdConfig.xiaomiUnifiedBanner = false;
         start(false);
         step();
         assertTrue(c.getChildAt(0) instanceof com.qq.e.ads.banner.BannerView);
